@@ -1,0 +1,5 @@
+package eu.bratavex.common.interfaces.nh;
+
+public interface INotification {
+
+}

@@ -1,0 +1,9 @@
+package eu.bratavex.common.interfaces.ws;
+
+public class ServiceException extends Exception {
+
+	public ServiceException(final String message) {
+		super(message);
+	}
+
+}

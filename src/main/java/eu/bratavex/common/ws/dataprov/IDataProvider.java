@@ -1,0 +1,5 @@
+package eu.bratavex.common.ws.dataprov;
+
+public interface IDataProvider {
+
+}
